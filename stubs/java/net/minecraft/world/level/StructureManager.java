@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1's StructureManager, handed to decoration.
+package net.minecraft.world.level;
+
+public class StructureManager {}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1's BiomeSource.
+package net.minecraft.world.level.biome;
+
+public interface BiomeSource extends BiomeResolver {}

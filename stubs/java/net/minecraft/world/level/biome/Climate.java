@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1's Climate, with its sampler.
+package net.minecraft.world.level.biome;
+
+public class Climate {
+    public static class Sampler {}
+
+    public static Sampler m_207841_() {
+        return new Sampler();
+    }
+}
