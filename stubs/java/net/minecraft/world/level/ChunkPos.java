@@ -2,16 +2,9 @@
 package net.minecraft.world.level;
 
 public class ChunkPos {
-    public final int f_45578_;
-    public final int f_45579_;
+    public final int f_45578_, f_45579_;
 
-    public ChunkPos(int x, int z) {
-        f_45578_ = x;
-        f_45579_ = z;
-    }
+    public ChunkPos(int x, int z) { f_45578_ = x; f_45579_ = z; }
 
-    @Override
-    public String toString() {
-        return "[" + f_45578_ + ", " + f_45579_ + "]";
-    }
+    @Override public String toString() { return "[" + f_45578_ + ", " + f_45579_ + "]"; }
 }

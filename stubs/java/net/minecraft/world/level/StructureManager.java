@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's StructureManager, handed to decoration.
+// Stand-in for Minecraft 1.20.1's StructureManager.
 package net.minecraft.world.level;
 
 public class StructureManager {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's WorldGenLevel: the region that world generation works in.
+// Stand-in for Minecraft 1.20.1's WorldGenLevel.
 package net.minecraft.world.level;
 
 import net.minecraft.world.level.chunk.ChunkAccess;

@@ -4,7 +4,5 @@ package net.minecraft.world.level.chunk;
 public enum ChunkStatus {
     f_62314_, f_62317_;
 
-    public boolean m_62427_(ChunkStatus status) {
-        return compareTo(status) >= 0;
-    }
+    public boolean m_62427_(ChunkStatus status) { return compareTo(status) >= 0; }
 }

@@ -1,6 +1,0 @@
-// Stand-in for Minecraft 1.20.1's BiomeResolver; a biome is its name here.
-package net.minecraft.world.level.biome;
-
-public interface BiomeResolver {
-    String m_203407_(int x, int y, int z, Climate.Sampler sampler);
-}
