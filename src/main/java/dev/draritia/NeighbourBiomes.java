@@ -40,7 +40,7 @@ public final class NeighbourBiomes {
     /**
      * Fills biomes from the generator's biome source for every proto chunk within
      * {@link #RADIUS} of the given chunk (the chunk itself excluded) that has not yet reached
-     * the structure-starts status. Each chunk is filled at most once; failures are logged once
+     * the biomes status. Each chunk is filled at most once; failures are logged once
      * and otherwise ignored.
      */
     public static void ensure(ChunkGenerator generator, WorldGenLevel level, ChunkAccess chunk) {
